@@ -1,0 +1,14 @@
+package app.random;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+import randombase.BaseRandomProvider;
+
+public final class ThreadLocalRandomProvider extends BaseRandomProvider {
+    @Override // randombase.BaseRandomProvider
+    public final Random threadLocalRandom() {
+        java.util.Random current = ThreadLocalRandom.current();
+        return current;
+    }
+}

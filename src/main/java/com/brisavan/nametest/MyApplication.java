@@ -1,0 +1,17 @@
+package com.brisavan.nametest;
+
+import android.app.Application;
+import android.content.Context;
+
+import adclient.AdsInitializer;
+
+public class MyApplication extends Application {
+    @Override // android.app.Application
+    public final void onCreate() {
+        super.onCreate();
+        Context applicationContext = getApplicationContext();
+        // Starts ad SDK initialization once per process, before any activity. MainActivity
+        // initializes it again.
+        AdsInitializer.instance().initialize(applicationContext, null);
+    }
+}
