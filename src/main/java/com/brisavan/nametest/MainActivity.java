@@ -141,7 +141,7 @@ public class MainActivity extends Activity {
         if (!isFinishing()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setCancelable(false);
-            builder.setPositiveButton("OK", new dialogs.DialogClickHandler(3, this));
+            builder.setPositiveButton("OK", new dialogs.DialogClickListener(3, this));
             builder.setMessage(R.string.impressumtext).setTitle(R.string.impressum);
             AlertDialog dialog = builder.create();
             dialog.show();

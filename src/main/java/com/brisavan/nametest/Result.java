@@ -28,7 +28,10 @@ import android.widget.TextView;
 
 import app.futured.donut.DonutProgressView;
 
-import callbacks.AdLoadCallback;
+import adcallbacks.InterstitialLoadCallback;
+
+import adrequest.LoadRequest;
+
 import callbacks.ResultTask;
 
 import com.google.android.gms.ads.AdView;
@@ -41,14 +44,11 @@ import dialogs.DialogClickListener;
 import e.k_2;
 import e.l_2;
 import e.m_2;
-import e.r0_2;
 
 import permissions.PermissionItem;
 import permissions.PermissionRequest;
 
 import h6.u_2;
-
-import i2.f_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,7 +61,9 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
-import s2.a_2;
+import interstitial.FullScreenAd;
+
+import options.RequestOptions;
 
 import x.e_2;
 
@@ -76,7 +78,7 @@ public class Result extends m_2 implements OnClickListener
 	public ProgressBar progressBar;
 	public RelativeLayout resultLayout;
 	public ImageButton shareButton;
-	public a_2 interstitialAd;
+	public FullScreenAd interstitialAd;
 	public boolean adLoaded;
 
 	public int storagePermission;
@@ -145,7 +147,7 @@ public class Result extends m_2 implements OnClickListener
 			// direct path.
 			if(adLoaded && interstitialAd != null)
 			{
-				interstitialAd.c(this);
+				interstitialAd.show(this);
 			}
 			else
 			{
@@ -254,15 +256,15 @@ public class Result extends m_2 implements OnClickListener
 
 		try {
 
-			a_2.a(this, "ca-app-pub-0000000000000000/0000000000", new f_2(new r0_2(13)),
-					new AdLoadCallback(this, 1));
+			FullScreenAd.load(this, "ca-app-pub-0000000000000000/0000000000", new LoadRequest(new RequestOptions(13)),
+					new InterstitialLoadCallback(this, 1));
 
 		} catch (Exception exc) {
 			exc.printStackTrace();
 		}
 
 		AdView mAdView = (AdView) findViewById(R.id.adView);
-		f_2 adRequest = new f_2(new r0_2(13));
+		LoadRequest adRequest = new LoadRequest(new RequestOptions(13));
 		mAdView.b(adRequest);
 
 		storagePermission = y.i_2.a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -1,0 +1,36 @@
+package common;
+
+import app.telemetry.service.TelemetryServiceProxy;
+
+import android.os.Parcel;
+
+import com.google.android.gms.internal.ads.ga;
+
+import java.util.function.BiConsumer;
+
+import serviceclient.ServiceClient;
+import serviceclient.TelemetryReport;
+
+import tasks.AsyncResult;
+
+/**
+ * Index 18 sends the report b through the connected client's TelemetryServiceProxy.
+ */
+public final class IndexedCallback implements BiConsumer<ServiceClient, AsyncResult> {
+    public final int a;
+    public final Object b;
+
+    public IndexedCallback(int index, Object arg) {
+        this.a = index;
+        this.b = arg;
+    }
+
+    @Override // java.util.function.BiConsumer
+    public final void accept(ServiceClient client, AsyncResult result) {
+        TelemetryServiceProxy proxy = (TelemetryServiceProxy) client.getService();
+        Parcel parcel = proxy.j0();
+        ga.c(parcel, (TelemetryReport) this.b);
+        proxy.m3(parcel, 1);
+        result.setResult(null);
+    }
+}

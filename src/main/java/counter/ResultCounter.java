@@ -1,0 +1,5 @@
+package counter;
+
+public final class ResultCounter {
+    public static int count;
+}

@@ -1,0 +1,21 @@
+package dialogs;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the imprint dialog. Index 3 serves MainActivity, 4 serves Result.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int a;
+    public final Object b;
+
+    public DialogClickListener(int index, Object owner) {
+        this.a = index;
+        this.b = owner;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,5 @@
+package permissions;
+
+public final class PermissionItem {
+    public String name;
+}

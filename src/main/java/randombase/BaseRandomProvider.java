@@ -1,0 +1,7 @@
+package randombase;
+
+import java.util.Random;
+
+public abstract class BaseRandomProvider {
+    public abstract Random threadLocalRandom();
+}

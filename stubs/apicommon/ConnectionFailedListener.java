@@ -1,0 +1,6 @@
+// Stand-in for Play services' OnConnectionFailedListener.
+package apicommon;
+
+public interface ConnectionFailedListener {
+    void onConnectionFailed(Exception error);
+}

@@ -1,0 +1,32 @@
+// Stand-in for Play services' Api: a named API and the factory of its service client.
+package apis;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.fragment.app.l0_2;
+
+import apiclient.ApiOptions;
+
+import apicommon.ConnectionCallbacks;
+import apicommon.ConnectionFailedListener;
+
+import serviceclient.ClientSettings;
+import serviceclient.ServiceClient;
+
+public final class ApiDescriptor {
+    public interface Factory {
+        ServiceClient build(Context context, Looper looper, ClientSettings settings, ApiOptions options,
+                ConnectionCallbacks callbacks, ConnectionFailedListener failedListener);
+    }
+
+    public final String name;
+    public final Factory factory;
+    public final l0_2 key;
+
+    public ApiDescriptor(String name, Factory factory, l0_2 key) {
+        this.name = name;
+        this.factory = factory;
+        this.key = key;
+    }
+}

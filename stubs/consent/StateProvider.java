@@ -1,0 +1,10 @@
+// Stand-in for the consent SDK's provider of the process's consent information.
+package consent;
+
+public final class StateProvider {
+    private final ConsentState state = new ConsentState();
+
+    public final Object get() {
+        return state;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' ClientSettings.
+package serviceclient;
+
+public final class ClientSettings {
+}
