@@ -448,13 +448,18 @@ public class Result extends m_2 implements OnClickListener
 		catch(Exception e)
 		{
 			e.printStackTrace();
-			filePath = "";
+			// Without a saved picture there is nothing to share; the buttons are shown again.
+			newTestButton.setVisibility(View.VISIBLE);
+			shareButton.setVisibility(View.VISIBLE);
+			moreAppsButton.setVisibility(View.VISIBLE);
+			return;
 		}
 		finally
 		{
 			try
 			{
-				outputStream.close();
+				// The stream stays null when the file could not be opened.
+				if(outputStream != null) outputStream.close();
 			}
 			catch(IOException e)
 			{
@@ -525,6 +530,14 @@ public class Result extends m_2 implements OnClickListener
 		shareButton.setVisibility(View.VISIBLE);
 		moreAppsButton.setVisibility(View.VISIBLE);
 
+	}
+
+	@Override
+	public final void onDestroy()
+	{
+		// Pending reveal and tick steps would touch this screen's views after it is gone.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	/** Specify the main menu **/

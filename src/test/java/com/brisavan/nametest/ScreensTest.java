@@ -15,8 +15,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import java.io.File;
 import java.io.InputStream;
 import java.security.Permission;
 import java.util.concurrent.TimeUnit;
@@ -107,6 +109,15 @@ public class ScreensTest {
             assertEquals(0xFF, in.read());
             assertEquals(0xD8, in.read());
         }
+
+        // A file in the folder's place stops the save: nothing is sent and the buttons come back.
+        File dir = new File(result.getExternalFilesDir(null), "nametest");
+        for (File f : dir.listFiles()) f.delete();
+        dir.delete();
+        dir.createNewFile();
+        result.shareButton.performClick();
+        assertNull(shadowOf(result).getNextStartedActivity());
+        assertEquals(View.VISIBLE, result.shareButton.getVisibility());
     }
 
     @Test
