@@ -1,4 +1,4 @@
-// Stand-in for Play services' Api: a named API and the factory of its service client.
+// Stand-in for Play services' Api: holds the factory of its service client.
 package apis;
 
 import android.content.Context;
@@ -20,13 +20,9 @@ public final class ApiDescriptor {
                 ConnectionCallbacks callbacks, ConnectionFailedListener failedListener);
     }
 
-    public final String name;
     public final Factory factory;
-    public final l0_2 key;
 
     public ApiDescriptor(String name, Factory factory, l0_2 key) {
-        this.name = name;
         this.factory = factory;
-        this.key = key;
     }
 }

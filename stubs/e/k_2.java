@@ -2,9 +2,6 @@
 package e;
 
 public final class k_2 {
-    public final m_2 a;
-
     public k_2(m_2 activity) {
-        a = activity;
     }
 }
