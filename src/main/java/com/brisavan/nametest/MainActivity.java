@@ -69,19 +69,18 @@ public class MainActivity extends Activity {
     public final void onBackPressed() {
         super.onBackPressed();
         Intent intent = new Intent(getApplicationContext(), Result.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. Each target gets EXIT set to true before the
-        // home screen is launched.
-        intent.setFlags(67108864);
+        // Each target gets EXIT set to true before the home screen is launched.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("EXIT", true);
         startActivity(intent);
         Intent intent2 = new Intent(getApplicationContext(), MainActivity.class);
-        intent2.setFlags(67108864);
+        intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent2.putExtra("EXIT", true);
         startActivity(intent2);
-        Intent intent3 = new Intent("android.intent.action.MAIN");
-        intent3.addCategory("android.intent.category.HOME");
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. Home runs in its own task.
-        intent3.setFlags(268435456);
+        Intent intent3 = new Intent(Intent.ACTION_MAIN);
+        intent3.addCategory(Intent.CATEGORY_HOME);
+        // Home runs in its own task.
+        intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent3);
         // Ends the whole process after the intents are sent. Nothing after this line runs.
         System.exit(0);
@@ -101,8 +100,8 @@ public class MainActivity extends Activity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Mode 0 is MODE_PRIVATE. The names saved in click() are stored here.
-        prefs = getApplicationContext().getSharedPreferences("myAppPrefs", 0);
+        // The names saved in click() are stored here.
+        prefs = getApplicationContext().getSharedPreferences("myAppPrefs", MODE_PRIVATE);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         firstNameInput = (EditText) findViewById(R.id.editText1);
         secondNameInput = (EditText) findViewById(R.id.editText2);
@@ -152,12 +151,10 @@ public class MainActivity extends Activity {
     public void click(View view) {
         // Only empty fields are rejected. Whitespace-only names pass.
         if (this.firstNameInput.getText().toString().length() <= 0 || this.secondNameInput.getText().toString().length() <= 0) {
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(getApplicationContext(), getResources().getString(R.string.enter_both_names), 1).show();
+            Toast.makeText(getApplicationContext(), getResources().getString(R.string.enter_both_names), Toast.LENGTH_LONG).show();
             return;
         }
-        // 0 is View.VISIBLE and 4 below is View.INVISIBLE.
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         String s1 = this.firstNameInput.getText().toString();
         String s2 = this.secondNameInput.getText().toString();
         SharedPreferences.Editor editor = this.prefs.edit();
@@ -170,7 +167,7 @@ public class MainActivity extends Activity {
         if (this.interstitialReady && this.interstitialAd != null) {
             this.interstitialAd.show(this);
         } else {
-            this.progressBar.setVisibility(4);
+            this.progressBar.setVisibility(View.INVISIBLE);
             startActivity(new Intent(getApplicationContext(), Result.class));
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         }

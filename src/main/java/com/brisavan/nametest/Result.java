@@ -197,7 +197,7 @@ public class Result extends m_2 implements OnClickListener
 						pending.remove(item);
 					}
 					else if((u_2.n() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", item.name))
-							&& Build.VERSION.SDK_INT >= 23 && x.b_2.c(activity, item.name))
+							&& Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && x.b_2.c(activity, item.name))
 					{
 						// no rationale is shown
 					}
@@ -422,7 +422,7 @@ public class Result extends m_2 implements OnClickListener
 		final String dateNTime = new SimpleDateFormat("ddMMyyyy_HHmmss").format(new Date());
 		outputStream = null;
 		// directory path on external storage
-		String dirPath = (Build.VERSION.SDK_INT >= 29
+		String dirPath = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 				? getApplicationContext().getExternalFilesDir(null)
 				: Environment.getExternalStorageDirectory())
 				.toString();
