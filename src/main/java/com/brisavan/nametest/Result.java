@@ -48,8 +48,6 @@ import e.m_2;
 import permissions.PermissionItem;
 import permissions.PermissionRequest;
 
-import h6.u_2;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -64,8 +62,6 @@ import java.util.Set;
 import interstitial.FullScreenAd;
 
 import options.RequestOptions;
-
-import x.e_2;
 
 public class Result extends m_2 implements OnClickListener
 {
@@ -192,12 +188,12 @@ public class Result extends m_2 implements OnClickListener
 						break;
 					}
 					PermissionItem item = (PermissionItem)request.items.get(index);
-					if(y.i_2.a(activity, item.name) == PackageManager.PERMISSION_GRANTED)
+					if(activity.checkSelfPermission(item.name) == PackageManager.PERMISSION_GRANTED)
 					{
 						pending.remove(item);
 					}
-					else if((u_2.n() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", item.name))
-							&& Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && x.b_2.c(activity, item.name))
+					else if((Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", item.name))
+							&& Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && activity.shouldShowRequestPermissionRationale(item.name))
 					{
 						// no rationale is shown
 					}
@@ -215,7 +211,7 @@ public class Result extends m_2 implements OnClickListener
 				if(request.items.size() != 0)
 				{
 					Log.i(PermissionRequest.TAG, "Asking for permission");
-					e_2.d(activity, request.permissions, 1);
+					activity.requestPermissions(request.permissions, 1);
 				}
 				else
 				{
@@ -226,7 +222,7 @@ public class Result extends m_2 implements OnClickListener
 					if(listener != null)
 					{
 						Result result = (Result)listener.a;
-						result.storagePermission = y.i_2.a(result.getApplicationContext(),
+						result.storagePermission = result.getApplicationContext().checkSelfPermission(
 								android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 						result.shareResult();
 					}
@@ -267,7 +263,7 @@ public class Result extends m_2 implements OnClickListener
 		LoadRequest adRequest = new LoadRequest(new RequestOptions(13));
 		mAdView.b(adRequest);
 
-		storagePermission = y.i_2.a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		storagePermission = checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
 		Intent intent = getIntent();
 		// finish() only schedules the close, so the rest of onCreate still runs.
