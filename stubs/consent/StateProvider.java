@@ -4,7 +4,7 @@ package consent;
 public final class StateProvider {
     private final ConsentState state = new ConsentState();
 
-    public final Object get() {
+    public final ConsentState get() {
         return state;
     }
 }

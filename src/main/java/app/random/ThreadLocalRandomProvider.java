@@ -8,7 +8,6 @@ import randombase.BaseRandomProvider;
 public final class ThreadLocalRandomProvider extends BaseRandomProvider {
     @Override // randombase.BaseRandomProvider
     public final Random threadLocalRandom() {
-        java.util.Random current = ThreadLocalRandom.current();
-        return current;
+        return ThreadLocalRandom.current();
     }
 }

@@ -49,7 +49,7 @@ public final class TelemetryServiceClient extends ServiceClient {
                 .queryLocalInterface(
                         DESCRIPTOR);
         return queryLocalInterface instanceof TelemetryServiceProxy
-               ? (TelemetryServiceProxy) queryLocalInterface : new TelemetryServiceProxy(iBinder,
+               ? queryLocalInterface : new TelemetryServiceProxy(iBinder,
                DESCRIPTOR,
                1);
     }
@@ -61,9 +61,8 @@ public final class TelemetryServiceClient extends ServiceClient {
 
     @Override
     public final Bundle getServiceRequestExtras() {
-        ServiceOptions options = telemetryOptions;
         Bundle bundle = new Bundle();
-        String apiName = options.api;
+        String apiName = telemetryOptions.api;
         // The api key is added only when set; otherwise the bundle goes out empty.
         if (apiName != null) {
             bundle.putString("api", apiName);

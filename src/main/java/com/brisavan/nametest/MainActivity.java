@@ -25,7 +25,6 @@ import tasks.ConsentRequestTask;
 
 import adrequest.LoadRequest;
 
-import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import adclient.AdsInitializer;
@@ -102,15 +101,15 @@ public class MainActivity extends Activity {
         }
         // The names saved in click() are stored here.
         prefs = getApplicationContext().getSharedPreferences("myAppPrefs", MODE_PRIVATE);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        firstNameInput = (EditText) findViewById(R.id.editText1);
-        secondNameInput = (EditText) findViewById(R.id.editText2);
-        adView = (AdView) findViewById(R.id.adView);
+        progressBar = findViewById(R.id.progressBar);
+        firstNameInput = findViewById(R.id.editText1);
+        secondNameInput = findViewById(R.id.editText2);
+        adView = findViewById(R.id.adView);
         ConsentParameters requestConfig = new ConsentParameters();
         requestConfig.underAge = false;
         requestConfig.debugSettings = null;
         requestConfig.appId = null;
-        ConsentState consentManager = (ConsentState) ((consent.StateProvider) ConsentRegistry.of(this).stateProvider).get();
+        ConsentState consentManager = ConsentRegistry.of(this).stateProvider.get();
         adsManager = consentManager;
         listeners.ConsentUpdateListener listener = new listeners.ConsentUpdateListener(this);
         IndexedCallback onError = new IndexedCallback(8);
@@ -121,7 +120,7 @@ public class MainActivity extends Activity {
         }
         qe consentManagerCore = consentManager.core;
         ConsentRequestTask consentInformationTask = new ConsentRequestTask(consentManagerCore, this, requestConfig, listener, onError, 3);
-        ((Executor) consentManagerCore.d).execute(consentInformationTask);
+        consentManagerCore.d.execute(consentInformationTask);
         if (adsManager.adsAllowed()) {
             loadBanner();
         }

@@ -1,7 +1,6 @@
 package com.brisavan.nametest;
 
 import android.app.Application;
-import android.content.Context;
 
 import adclient.AdsInitializer;
 
@@ -9,9 +8,8 @@ public class MyApplication extends Application {
     @Override // android.app.Application
     public final void onCreate() {
         super.onCreate();
-        Context applicationContext = getApplicationContext();
         // Starts ad SDK initialization once per process, before any activity. MainActivity
         // initializes it again.
-        AdsInitializer.instance().initialize(applicationContext, null);
+        AdsInitializer.instance().initialize(getApplicationContext(), null);
     }
 }

@@ -259,7 +259,7 @@ public class Result extends m_2 implements OnClickListener
 			exc.printStackTrace();
 		}
 
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		LoadRequest adRequest = new LoadRequest(new RequestOptions(13));
 		mAdView.b(adRequest);
 
@@ -276,17 +276,17 @@ public class Result extends m_2 implements OnClickListener
 		random = new Random();
 
 		prefs = getApplicationContext().getSharedPreferences("myAppPrefs", MODE_PRIVATE);
-		progressBar = (ProgressBar)findViewById(R.id.progressBar);
-		donutView = ((DonutProgressView)findViewById(R.id.donutView));
+		progressBar = findViewById(R.id.progressBar);
+		donutView = findViewById(R.id.donutView);
 
 		name1 = prefs.getString("name1", "");
 		name2 = prefs.getString("name2", "");
 
-		TextView resultText = ((TextView)findViewById(R.id.textViewResult));
+		TextView resultText = findViewById(R.id.textViewResult);
 
-		shareButton = (ImageButton)findViewById(R.id.shareButton);
+		shareButton = findViewById(R.id.shareButton);
 
-		resultLayout = (RelativeLayout)findViewById(R.id.resultLayout);
+		resultLayout = findViewById(R.id.resultLayout);
 
 		// This cycles the shared counter through 1, 2, 0, so it always stays within 0..2.
 		if(++ResultCounter.count >= 3)
@@ -296,16 +296,16 @@ public class Result extends m_2 implements OnClickListener
 
 		shareButton.setOnClickListener(this);
 
-		moreAppsButton = (ImageButton)findViewById(R.id.moreAppsButton);
+		moreAppsButton = findViewById(R.id.moreAppsButton);
 		moreAppsButton.setOnClickListener(this);
 
-		newTestButton = (TextView)findViewById(R.id.buttonNewTest);
+		newTestButton = findViewById(R.id.buttonNewTest);
 		newTestButton.setOnClickListener(this);
 
-		namesText = (TextView)findViewById(R.id.textViewNames);
-		percentText = (TextView)findViewById(R.id.textViewNumber);
+		namesText = findViewById(R.id.textViewNames);
+		percentText = findViewById(R.id.textViewNumber);
 		percentText.setText(String.format("%.2f", 0.0) + "%");
-		description = (EditText)findViewById(R.id.description);
+		description = findViewById(R.id.description);
 		// This makes the description field display-only.
 		description.setFocusable(false);
 		description.setClickable(false);

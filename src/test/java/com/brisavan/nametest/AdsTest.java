@@ -40,7 +40,7 @@ public class AdsTest {
 
     @Test
     public void consentAnswerLoadsTheBannerAndDestroyRemovesIt() throws Exception {
-        ConsentState state = (ConsentState) ConsentRegistry.of(RuntimeEnvironment.getApplication()).stateProvider.get();
+        ConsentState state = ConsentRegistry.of(RuntimeEnvironment.getApplication()).stateProvider.get();
         state.required = null;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         ((ExecutorService) state.core.d).submit(() -> { }).get();
