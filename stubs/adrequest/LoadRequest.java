@@ -4,9 +4,9 @@ package adrequest;
 import options.RequestOptions;
 
 public final class LoadRequest {
-    public final RequestOptions a;
+    public final RequestOptions options;
 
     public LoadRequest(RequestOptions options) {
-        a = options;
+        this.options = options;
     }
 }

@@ -2,9 +2,9 @@
 package options;
 
 public final class RequestOptions {
-    public final int a;
+    public final int flags;
 
     public RequestOptions(int flags) {
-        a = flags;
+        this.flags = flags;
     }
 }

@@ -15,21 +15,21 @@ import interstitial.FullScreenAd;
  * Interstitial callbacks. Index 0 serves MainActivity, 1 serves Result.
  */
 public final class InterstitialLoadCallback implements FullScreenAd.Callback {
-    public final Activity a;
-    public final int b;
+    public final Activity activity;
+    public final int index;
 
     public InterstitialLoadCallback(Activity activity, int index) {
-        this.a = activity;
-        this.b = index;
+        this.activity = activity;
+        this.index = index;
     }
 
     private void set(FullScreenAd ad) {
-        if (this.b == 0) {
-            ((MainActivity) this.a).interstitialAd = ad;
-            ((MainActivity) this.a).interstitialReady = ad != null;
+        if (this.index == 0) {
+            ((MainActivity) this.activity).interstitialAd = ad;
+            ((MainActivity) this.activity).interstitialReady = ad != null;
         } else {
-            ((Result) this.a).interstitialAd = ad;
-            ((Result) this.a).adLoaded = ad != null;
+            ((Result) this.activity).interstitialAd = ad;
+            ((Result) this.activity).adLoaded = ad != null;
         }
     }
 
@@ -48,14 +48,14 @@ public final class InterstitialLoadCallback implements FullScreenAd.Callback {
     @Override // interstitial.FullScreenAd.Callback
     public final void onAdDismissed() {
         set(null);
-        if (this.b == 0) {
-            ((MainActivity) this.a).progressBar.setVisibility(View.INVISIBLE);
-            this.a.startActivity(new Intent(this.a.getApplicationContext(), Result.class));
-            this.a.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+        if (this.index == 0) {
+            ((MainActivity) this.activity).progressBar.setVisibility(View.INVISIBLE);
+            this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Result.class));
+            this.activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         } else {
-            ((Result) this.a).progressBar.setVisibility(View.INVISIBLE);
-            this.a.startActivity(new Intent(this.a.getApplicationContext(), MainActivity.class));
-            this.a.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
+            ((Result) this.activity).progressBar.setVisibility(View.INVISIBLE);
+            this.activity.startActivity(new Intent(this.activity.getApplicationContext(), MainActivity.class));
+            this.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
         }
     }
 }

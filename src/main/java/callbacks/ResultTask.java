@@ -8,18 +8,17 @@ import com.brisavan.nametest.Result;
  * Index 0 raises the shown percentage a step at a time; index 1 reveals the match on the donut.
  */
 public final class ResultTask implements Runnable {
-    public final Result a;
-    public final int b;
+    public final Result result;
+    public final int index;
 
     public ResultTask(Result result, int index) {
-        this.a = result;
-        this.b = index;
+        this.result = result;
+        this.index = index;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        Result result = this.a;
-        if (this.b == 0) {
+        if (this.index == 0) {
             // The last step lands on matchPercent exactly.
             result.displayedPercent = Math.min(result.displayedPercent + result.animationFraction, result.matchPercent);
             result.percentText.setText(String.format("%.2f", result.displayedPercent) + "%");

@@ -14,22 +14,22 @@ import serviceclient.TelemetryReport;
 import tasks.AsyncResult;
 
 /**
- * Index 18 sends the report b through the connected client's TelemetryServiceProxy.
+ * Index 18 sends the report arg through the connected client's TelemetryServiceProxy.
  */
 public final class IndexedCallback implements BiConsumer<ServiceClient, AsyncResult> {
-    public final int a;
-    public final Object b;
+    public final int index;
+    public final Object arg;
 
     public IndexedCallback(int index, Object arg) {
-        this.a = index;
-        this.b = arg;
+        this.index = index;
+        this.arg = arg;
     }
 
     @Override // java.util.function.BiConsumer
     public final void accept(ServiceClient client, AsyncResult result) {
         TelemetryServiceProxy proxy = (TelemetryServiceProxy) client.getService();
         Parcel parcel = proxy.j0();
-        ga.c(parcel, (TelemetryReport) this.b);
+        ga.c(parcel, (TelemetryReport) this.arg);
         proxy.m3(parcel, 1);
         result.setResult(null);
     }

@@ -6,12 +6,12 @@ import android.content.DialogInterface;
  * Closes the imprint dialog. Index 3 serves MainActivity, 4 serves Result.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
-    public final int a;
-    public final Object b;
+    public final int index;
+    public final Object owner;
 
     public DialogClickListener(int index, Object owner) {
-        this.a = index;
-        this.b = owner;
+        this.index = index;
+        this.owner = owner;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

@@ -6,16 +6,16 @@ import com.brisavan.nametest.MainActivity;
  * Loads the banner once the consent request allows ads.
  */
 public final class ConsentUpdateListener implements Runnable {
-    public final MainActivity a;
+    public final MainActivity activity;
 
     public ConsentUpdateListener(MainActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        if (this.a.adsManager.adsAllowed()) {
-            this.a.loadBanner();
+        if (this.activity.adsManager.adsAllowed()) {
+            this.activity.loadBanner();
         }
     }
 }
