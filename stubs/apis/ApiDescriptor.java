@@ -4,8 +4,6 @@ package apis;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.fragment.app.l0_2;
-
 import apiclient.ApiOptions;
 
 import apicommon.ConnectionCallbacks;
@@ -22,7 +20,7 @@ public final class ApiDescriptor {
 
     public final Factory factory;
 
-    public ApiDescriptor(String name, Factory factory, l0_2 key) {
+    public ApiDescriptor(String name, Factory factory, ClientKey key) {
         this.factory = factory;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' Api.ClientKey: identifies the client of an API.
-package androidx.fragment.app;
+package apis;
 
-public final class l0_2 {
+public final class ClientKey {
 }

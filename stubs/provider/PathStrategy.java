@@ -1,13 +1,13 @@
 // Stand-in for AndroidX FileProvider's path strategy: root names to folders, for one authority.
-package y;
+package provider;
 
 import java.util.HashMap;
 
-public final class k_2 {
-    public final String a;
-    public final HashMap b = new HashMap();
+public final class PathStrategy {
+    public final String authority;
+    public final HashMap roots = new HashMap();
 
-    public k_2(String authority) {
-        a = authority;
+    public PathStrategy(String authority) {
+        this.authority = authority;
     }
 }

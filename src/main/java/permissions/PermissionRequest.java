@@ -1,8 +1,8 @@
 package permissions;
 
-import com.google.android.material.datepicker.j_2;
+import com.google.android.material.datepicker.PermissionListener;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -11,8 +11,8 @@ import java.util.ArrayList;
  */
 public final class PermissionRequest {
     public static final String TAG = "PermissionRequest";
-    public m_2 activity;
+    public AppCompatActivity activity;
     public String[] permissions;
-    public j_2 listener;
+    public PermissionListener listener;
     public ArrayList items;
 }

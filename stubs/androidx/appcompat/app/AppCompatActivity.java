@@ -1,20 +1,32 @@
 // Stand-in for AppCompat's activity: with no AppCompat delegate, its saved-state and context hooks do nothing.
-package e;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
-public class m_2 extends Activity {
-    public final SavedState t = new SavedState();
+public class AppCompatActivity extends Activity {
+    private final SavedStateRegistry savedStateRegistry = new SavedStateRegistry();
 
-    public static final class SavedState {
-        public final Registry b = new Registry();
-    }
-
-    public static final class Registry {
-        public final void b(String key, k_2 provider) {
+    /** AppCompat's saved-state provider of an activity. */
+    public static final class DelegateStateProvider {
+        public DelegateStateProvider(AppCompatActivity activity) {
         }
     }
 
-    public final void t(l_2 listener) {
+    /** AppCompat's context listener of an activity. */
+    public static final class DelegateContextListener {
+        public DelegateContextListener(AppCompatActivity activity) {
+        }
+    }
+
+    public static final class SavedStateRegistry {
+        public final void registerSavedStateProvider(String key, DelegateStateProvider provider) {
+        }
+    }
+
+    public final SavedStateRegistry getSavedStateRegistry() {
+        return savedStateRegistry;
+    }
+
+    public final void addOnContextAvailableListener(DelegateContextListener listener) {
     }
 }

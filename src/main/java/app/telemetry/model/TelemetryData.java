@@ -1,7 +1,7 @@
 package app.telemetry.model;
 
 import com.google.android.gms.internal.measurement.k4_2;
-import com.google.android.material.datepicker.j_2;
+import com.google.android.material.datepicker.PermissionListener;
 
 import common.Config;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public final class TelemetryData {
 
     public Config config;
-    public j_2 listener;
+    public PermissionListener listener;
     public String[] names;
     public ArrayList entries;
 

@@ -2,9 +2,8 @@ package app.telemetry.service;
 
 import android.content.Context;
 
-import androidx.fragment.app.l0_2;
-
 import apis.ApiDescriptor;
+import apis.ClientKey;
 
 import apiclient.ApiClient;
 import apiclient.ApiOptions;
@@ -33,7 +32,7 @@ public final class TelemetryClient extends ApiClient {
     public static final ApiDescriptor API = new ApiDescriptor(
             "ClientTelemetry.API",
             new TelemetryClientFactory(0),
-            new l0_2());
+            new ClientKey());
 
     public TelemetryClient(Context context,
             ApiDescriptor api,

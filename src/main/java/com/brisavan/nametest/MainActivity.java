@@ -17,7 +17,7 @@ import callbacks.IndexedCallback;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.qe;
-import com.google.android.material.datepicker.n_2;
+import com.google.android.material.datepicker.ViewClickListener;
 
 import options.RequestOptions;
 
@@ -61,7 +61,7 @@ public class MainActivity extends Activity {
         }
         AdsInitializer.instance().initialize(this, null);
         RequestOptions adRequest = new RequestOptions(13);
-        adView.b(new LoadRequest(adRequest));
+        adView.loadAd(new LoadRequest(adRequest));
     }
 
     @Override 
@@ -126,7 +126,7 @@ public class MainActivity extends Activity {
         }
 
         TextView calculateButton = findViewById(R.id.calculateButton);
-        calculateButton.setOnClickListener(new n_2(4, this));
+        calculateButton.setOnClickListener(new ViewClickListener(4, this));
     }
 
     @Override
@@ -182,7 +182,7 @@ public class MainActivity extends Activity {
     public final void onDestroy() {
         // adView stays null if onCreate failed before findViewById ran.
         if (this.adView != null) {
-            this.adView.a();
+            this.adView.destroy();
         }
         super.onDestroy();
     }

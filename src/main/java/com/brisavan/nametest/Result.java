@@ -26,6 +26,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.futured.donut.DonutProgressView;
 
 import adcallbacks.InterstitialLoadCallback;
@@ -35,15 +37,11 @@ import adrequest.LoadRequest;
 import callbacks.ResultTask;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.material.datepicker.j_2;
+import com.google.android.material.datepicker.PermissionListener;
 
 import counter.ResultCounter;
 
 import dialogs.DialogClickListener;
-
-import e.k_2;
-import e.l_2;
-import e.m_2;
 
 import permissions.PermissionItem;
 import permissions.PermissionRequest;
@@ -63,7 +61,10 @@ import interstitial.FullScreenAd;
 
 import options.RequestOptions;
 
-public class Result extends m_2 implements OnClickListener
+import provider.BaseFileProvider;
+import provider.PathStrategy;
+
+public class Result extends AppCompatActivity implements OnClickListener
 {
 	public ImageButton moreAppsButton;
 	public TextView newTestButton;
@@ -98,9 +99,9 @@ public class Result extends m_2 implements OnClickListener
 	public Result()
 	{
 
-		t.b.b("androidx:appcompat", new k_2(this));
+		getSavedStateRegistry().registerSavedStateProvider("androidx:appcompat", new DelegateStateProvider(this));
 
-		t(new l_2(this));
+		addOnContextAvailableListener(new DelegateContextListener(this));
 	}
 
 	public final Handler handler = new Handler();
@@ -166,7 +167,7 @@ public class Result extends m_2 implements OnClickListener
 				PermissionRequest request = new PermissionRequest();
 				request.activity = this;
 				request.permissions = permissions;
-				request.listener = new j_2(this);
+				request.listener = new PermissionListener(this);
 				request.items = new ArrayList<>(permissions.length);
 				for(String permission : request.permissions)
 				{
@@ -177,7 +178,7 @@ public class Result extends m_2 implements OnClickListener
 
 				// keep only the permissions that are not granted yet
 				ArrayList pending = new ArrayList<>(request.items);
-				m_2 activity;
+				AppCompatActivity activity;
 				int index = 0;
 				while(true)
 				{
@@ -218,10 +219,10 @@ public class Result extends m_2 implements OnClickListener
 					Log.i(PermissionRequest.TAG, "No need to ask for permission");
 					// When everything is already granted, the permission is read again and the
 					// share starts at once, without a dialog.
-					j_2 listener = request.listener;
+					PermissionListener listener = request.listener;
 					if(listener != null)
 					{
-						Result result = (Result)listener.a;
+						Result result = (Result)listener.owner;
 						result.storagePermission = result.getApplicationContext().checkSelfPermission(
 								android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 						result.shareResult();
@@ -261,7 +262,7 @@ public class Result extends m_2 implements OnClickListener
 
 		AdView mAdView = findViewById(R.id.adView);
 		LoadRequest adRequest = new LoadRequest(new RequestOptions(13));
-		mAdView.b(adRequest);
+		mAdView.loadAd(adRequest);
 
 		storagePermission = checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
@@ -467,7 +468,7 @@ public class Result extends m_2 implements OnClickListener
 		Context context = getApplicationContext();
 		String authority = getApplicationContext().getPackageName() + ".provider";
 		File shareFile = new File(filePath);
-		y.k_2 pathStrategy = y.l_2.a(context, authority);
+		PathStrategy pathStrategy = BaseFileProvider.getPathStrategy(context, authority);
 		String canonicalPath;
 		try
 		{
@@ -480,7 +481,7 @@ public class Result extends m_2 implements OnClickListener
 		Map.Entry mostSpecific = null;
 		// The longest root that prefixes the canonical path wins. For example,
 		// ".../0/Android/data" beats ".../0" for a file beneath both.
-		for(Map.Entry root : (Set<Map.Entry>)pathStrategy.b.entrySet())
+		for(Map.Entry root : (Set<Map.Entry>)pathStrategy.roots.entrySet())
 		{
 			String rootPath = ((File)root.getValue()).getPath();
 			if(canonicalPath.startsWith(rootPath)
@@ -499,7 +500,7 @@ public class Result extends m_2 implements OnClickListener
 		String relativePath = canonicalPath.substring(rootPath.endsWith("/") ? rootPath.length() : rootPath.length() + 1);
 		// The root name is fully encoded. The relative path keeps its slashes unencoded.
 		String encodedPath = Uri.encode((String)mostSpecific.getKey()) + "/" + Uri.encode(relativePath, "/");
-		Uri uri = new Uri.Builder().scheme("content").authority(pathStrategy.a).encodedPath(encodedPath).build();
+		Uri uri = new Uri.Builder().scheme("content").authority(pathStrategy.authority).encodedPath(encodedPath).build();
 		// share the picture
 		Intent share = new Intent(Intent.ACTION_SEND);
 

@@ -14,14 +14,14 @@ public final class AdView extends TextView {
     }
 
     /** Loads a banner for the request. */
-    public final void b(LoadRequest request) {
+    public final void loadAd(LoadRequest request) {
         setBackgroundColor(Color.LTGRAY);
         setTextColor(Color.BLACK);
         setText("Ad");
     }
 
     /** Destroys the banner. */
-    public final void a() {
+    public final void destroy() {
         setBackground(null);
         setText(null);
     }

@@ -3,10 +3,10 @@ package com.google.android.material.datepicker;
 /**
  * Permission listener. Holds the Result that shares once storage is granted.
  */
-public final class j_2 {
-    public final Object a;
+public final class PermissionListener {
+    public final Object owner;
 
-    public j_2(Object owner) {
-        this.a = owner;
+    public PermissionListener(Object owner) {
+        this.owner = owner;
     }
 }

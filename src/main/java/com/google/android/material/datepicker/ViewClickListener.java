@@ -7,17 +7,17 @@ import com.brisavan.nametest.MainActivity;
 /**
  * Click listener. Index 4 hands the click to MainActivity.click.
  */
-public final class n_2 implements View.OnClickListener {
-    public final int a;
-    public final Object b;
+public final class ViewClickListener implements View.OnClickListener {
+    public final int index;
+    public final Object owner;
 
-    public n_2(int index, Object owner) {
-        this.a = index;
-        this.b = owner;
+    public ViewClickListener(int index, Object owner) {
+        this.index = index;
+        this.owner = owner;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ((MainActivity) this.b).click(view);
+        ((MainActivity) this.owner).click(view);
     }
 }
