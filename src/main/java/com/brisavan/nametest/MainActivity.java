@@ -60,8 +60,8 @@ public class MainActivity extends Activity {
             return;
         }
         AdsInitializer.instance().initialize(this, null);
-        RequestOptions adRequest = new RequestOptions(13);
-        adView.loadAd(new LoadRequest(adRequest));
+        RequestOptions requestOptions = new RequestOptions(13);
+        adView.loadAd(new LoadRequest(requestOptions));
     }
 
     @Override 
@@ -89,13 +89,13 @@ public class MainActivity extends Activity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        InitCompleteListener requestConfiguration = new InitCompleteListener();
-        AdsInitializer.instance().initialize(this, requestConfiguration);
+        InitCompleteListener initListener = new InitCompleteListener();
+        AdsInitializer.instance().initialize(this, initListener);
         try {
-            RequestOptions adRequest = new RequestOptions(13);
+            RequestOptions requestOptions = new RequestOptions(13);
             // Load failures are only logged, so onCreate continues and no interstitial becomes
             // available.
-            FullScreenAd.load(this, "ca-app-pub-0000000000000000/0000000000", new LoadRequest(adRequest), new InterstitialLoadCallback(this, 0));
+            FullScreenAd.load(this, "ca-app-pub-0000000000000000/0000000000", new LoadRequest(requestOptions), new InterstitialLoadCallback(this, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
