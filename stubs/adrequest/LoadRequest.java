@@ -4,9 +4,6 @@ package adrequest;
 import options.RequestOptions;
 
 public final class LoadRequest {
-    public final RequestOptions options;
-
     public LoadRequest(RequestOptions options) {
-        this.options = options;
     }
 }

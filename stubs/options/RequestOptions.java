@@ -2,9 +2,6 @@
 package options;
 
 public final class RequestOptions {
-    public final int flags;
-
     public RequestOptions(int flags) {
-        this.flags = flags;
     }
 }

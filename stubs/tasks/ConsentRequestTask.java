@@ -26,7 +26,7 @@ public final class ConsentRequestTask implements Runnable {
 
     @Override
     public final void run() {
-        ConsentState state = (ConsentState) ConsentRegistry.of(activity).stateProvider.get();
+        ConsentState state = ConsentRegistry.of(activity).stateProvider.get();
         synchronized (state.lock) {
             state.required = false;
             state.requestPending = false;

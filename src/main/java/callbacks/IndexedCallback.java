@@ -8,10 +8,7 @@ import java.util.function.Consumer;
  * Index 8 logs a failed consent request.
  */
 public final class IndexedCallback implements Consumer<String> {
-    public final int index;
-
     public IndexedCallback(int index) {
-        this.index = index;
     }
 
     @Override // java.util.function.Consumer

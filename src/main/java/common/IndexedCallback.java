@@ -17,11 +17,9 @@ import tasks.AsyncResult;
  * Index 18 sends the report arg through the connected client's TelemetryServiceProxy.
  */
 public final class IndexedCallback implements BiConsumer<ServiceClient, AsyncResult> {
-    public final int index;
     public final Object arg;
 
     public IndexedCallback(int index, Object arg) {
-        this.index = index;
         this.arg = arg;
     }
 

@@ -6,12 +6,7 @@ import android.content.DialogInterface;
  * Closes the imprint dialog. Index 3 serves MainActivity, 4 serves Result.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
-    public final int index;
-    public final Object owner;
-
     public DialogClickListener(int index, Object owner) {
-        this.index = index;
-        this.owner = owner;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

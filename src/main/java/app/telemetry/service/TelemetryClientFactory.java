@@ -18,10 +18,7 @@ import serviceclient.ServiceOptions;
  * Builds an API's service client. Index 0 builds a TelemetryServiceClient.
  */
 public final class TelemetryClientFactory implements ApiDescriptor.Factory {
-    public final int index;
-
     public TelemetryClientFactory(int index) {
-        this.index = index;
     }
 
     @Override // apis.ApiDescriptor.Factory

@@ -8,11 +8,9 @@ import com.brisavan.nametest.MainActivity;
  * Click listener. Index 4 hands the click to MainActivity.click.
  */
 public final class ViewClickListener implements View.OnClickListener {
-    public final int index;
     public final Object owner;
 
     public ViewClickListener(int index, Object owner) {
-        this.index = index;
         this.owner = owner;
     }
 
